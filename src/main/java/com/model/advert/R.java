@@ -1,0 +1,5 @@
+package com.model.advert;
+
+public final class R {
+  private R() {}
+}
