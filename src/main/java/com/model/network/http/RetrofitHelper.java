@@ -43,7 +43,7 @@ public class RetrofitHelper {
                 .build();
 
         return new Retrofit.Builder()
-                .baseUrl("https://api.service.example/")// 不能为null
+                .baseUrl(System.getProperty("api.base.url", "https://api.service.example/"))// 不能为null；api.base.url 可指向本机的服务替身
                 .callFactory(new ReplaceUrlCallFactory(okHttpClient) {
 
                     @Override

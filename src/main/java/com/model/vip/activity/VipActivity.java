@@ -8,10 +8,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.model.advert.ATRewardAdManager;
 import com.model.common.base.activity.BaseAppCompatActivity;
+import com.model.common.ui.RouteHelper;
 import com.model.common.utils.MarketUtils;
 import com.model.common.utils.common.StringUtils;
 import com.model.common.utils.image.GlideUtils;
@@ -43,6 +45,7 @@ import java.util.List;
 
 import retrofit2.Call;
 
+@Route(path = RouteHelper.VipActivity)
 public class VipActivity extends BaseAppCompatActivity<ActivityVipBinding> implements IPayCallback {
 
     public static String PAY_FROM = "payFrom";

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.model.camera.R;
 import com.model.camera.databinding.ActivityEditBinding;
 import com.model.camera.utils.BigBinder;
-import com.model.common.base.activity.BaseActivity;
+import com.model.common.base.activity.BaseAppCompatActivity;
 import com.model.common.utils.image.GlideUtils;
 import com.model.common.utils.weight.dialog.NormalDialog;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 //编辑 去水印
-public class EditActivity extends BaseActivity<ActivityEditBinding> {
+public class EditActivity extends BaseAppCompatActivity<ActivityEditBinding> {
 
     private final List<String> tempPicList = new ArrayList<>();//图片路径
     /**

@@ -11,7 +11,7 @@ import com.model.camera.databinding.ActivitySaveShareBinding;
 import com.model.camera.utils.BigBinder;
 import com.model.camera.utils.BitmapUtils;
 import com.model.camera.utils.FileEditUtils;
-import com.model.common.base.activity.BaseActivity;
+import com.model.common.base.activity.BaseAppCompatActivity;
 import com.model.common.utils.FileUtils;
 import com.model.common.utils.image.GlideUtils;
 
@@ -22,7 +22,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 //保存分享页
-public class SaveShareActivity extends BaseActivity<ActivitySaveShareBinding> {
+public class SaveShareActivity extends BaseAppCompatActivity<ActivitySaveShareBinding> {
 
     private BigBinder bigBinder;//图片路径
 

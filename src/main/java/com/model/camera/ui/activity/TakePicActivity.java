@@ -34,7 +34,7 @@ import com.model.camera.utils.FileEditUtils;
 import com.model.camera.utils.weight.camera.CameraFocusView;
 import com.model.camera.utils.weight.camera.CameraUtils;
 import com.model.camera.utils.weight.fling.GalleryLayoutManager;
-import com.model.common.base.activity.BaseActivity;
+import com.model.common.base.activity.BaseAppCompatActivity;
 import com.model.common.utils.FileUtils;
 import com.model.common.utils.GsonUtils;
 import com.model.common.utils.ResourceUtils;
@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-public class TakePicActivity extends BaseActivity<ActivityTakeBinding> implements CameraFocusView.OnCameraPreViewListener {
+public class TakePicActivity extends BaseAppCompatActivity<ActivityTakeBinding> implements CameraFocusView.OnCameraPreViewListener {
     private TakePicBean takePicBean;
     private boolean isSelectPicBack = false;
     private boolean takePictureAfoot = false;
@@ -162,7 +162,7 @@ public class TakePicActivity extends BaseActivity<ActivityTakeBinding> implement
             try {
                 cameraProvider = cameraProviderFuture.get();
                 bindPreview();
-            } catch (ExecutionException | InterruptedException e) {
+            } catch (ExecutionException | InterruptedException | IllegalArgumentException e) {
                 Log.e(TAG, "run: " + e);
             }
         }, ContextCompat.getMainExecutor(this));
@@ -278,7 +278,7 @@ public class TakePicActivity extends BaseActivity<ActivityTakeBinding> implement
             finish();
         }
         if (view == binding.choosePic) {
-            if (CheckPermissions.INSTANCE.checkPicture(mContext, binding.choosePic)) {
+            if (CheckPermissions.checkPicture(mContext, binding.choosePic)) {
                 // This stops onResume from restarting the camera when the picker closes.
                 // goEditPicture sets it back to false, but cancelling the picker leaves it true.
                 isSelectPicBack = true;
@@ -291,7 +291,7 @@ public class TakePicActivity extends BaseActivity<ActivityTakeBinding> implement
                         if (!result.isEmpty()) {
                             List<String> listTarget = new ArrayList<>();
                             for (LocalMedia media : result) {
-                                String target = media.isCompressed() ? media.getCompressPath() : media.getRealPath();
+                                String target = media.isCompressed() ? media.getCompressPath() : media.isCut() ? media.getCutPath() : media.getRealPath();
                                 if (!StringUtils.isEmpty(target)) {
                                     listTarget.add(target);
                                 }

@@ -11,7 +11,7 @@ import com.midedor.mdatepicker.MDatePicker;
 import com.model.advert.ATInsertAdManager;
 import com.model.advert.AdCallUtils;
 import com.model.common.R;
-import com.model.common.base.activity.BaseActivity;
+import com.model.common.base.activity.BaseAppCompatActivity;
 import com.model.common.utils.common.CheckPermissions;
 import com.model.common.utils.common.StringUtils;
 import com.model.common.utils.image.BitmapUtils;
@@ -41,7 +41,7 @@ import retrofit2.Call;
 /**
  * 添加/编辑毛孩
  */
-public class AddEditChildActivity extends BaseActivity<ActivityAddChildBinding> {
+public class AddEditChildActivity extends BaseAppCompatActivity<ActivityAddChildBinding> {
     private PetPageBean.RecordsDTO recordsDTO;
     private String headerBase = "";
 
@@ -92,6 +92,8 @@ public class AddEditChildActivity extends BaseActivity<ActivityAddChildBinding> 
                             for (LocalMedia media : result) {
                                 if (media.isCompressed()) {
                                     photoPath = media.getCompressPath();
+                                } else if (media.isCut()) {
+                                    photoPath = media.getCutPath();
                                 } else {
                                     photoPath = media.getRealPath();
                                 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.model.common.base.activity.BaseActivity;
+import com.model.common.base.activity.BaseAppCompatActivity;
 import com.model.network.utils.ActivityUtils;
 import com.model.user.fragment.MineFragment;
 import com.model.user.utils.UpdateManager;
@@ -19,7 +19,7 @@ import com.renlano.translation.ui.fragment.HomeFragment;
 /**
  * 主页
  */
-public class ChildrenMainActivity extends BaseActivity<ActivityMainBinding> {
+public class ChildrenMainActivity extends BaseAppCompatActivity<ActivityMainBinding> {
 
     private HomeFragment homeFragment;
     private BenefitFragment benefitFragment;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.model.advert.ATInsertAdManager;
-import com.model.common.base.activity.BaseActivity;
+import com.model.common.base.activity.BaseAppCompatActivity;
 import com.model.common.utils.image.GlideUtils;
 import com.model.common.utils.weight.dialog.NormalDialog;
 import com.model.login.LoginApplication;
@@ -35,7 +35,7 @@ import retrofit2.Call;
  * Detail screen for one pet: shows its profile, lists its weight records, and lets the user add a
  * record, edit the profile or delete the pet.
  */
-public class PetDetailActivity extends BaseActivity<ActivityPetDetailBinding> {
+public class PetDetailActivity extends BaseAppCompatActivity<ActivityPetDetailBinding> {
     /**
      * Bundle key for the serialized pet record; AddEditChildActivity is handed the same key when
      * editing.

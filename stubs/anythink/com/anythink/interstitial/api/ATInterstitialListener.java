@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the AnyThink ad SDK (not served by any registry here); see README "stubs/".
+ * Ads load at once and show nothing: no network, no ad views.
+ */
+package com.anythink.interstitial.api;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
+
+public interface ATInterstitialListener {
+    void onInterstitialAdLoaded();
+
+    void onInterstitialAdLoadFail(AdError adError);
+
+    void onInterstitialAdClicked(ATAdInfo atAdInfo);
+
+    void onInterstitialAdShow(ATAdInfo atAdInfo);
+
+    void onInterstitialAdClose(ATAdInfo atAdInfo);
+
+    void onInterstitialAdVideoStart(ATAdInfo atAdInfo);
+
+    void onInterstitialAdVideoError(AdError adError);
+
+    void onInterstitialAdVideoEnd(ATAdInfo atAdInfo);
+}
