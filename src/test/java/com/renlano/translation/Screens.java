@@ -15,14 +15,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import apistub.ApiStubServer;
-
 import com.luck.picture.lib.PictureSelectorFragment;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
-import com.model.login.LoginApplication;
-import com.model.network.model.UserModel;
+import com.model.user.MineTest;
 import com.renlano.translation.host.Wait;
 
 import org.robolectric.Robolectric;
@@ -40,12 +37,7 @@ final class Screens {
 
     /** Stores a user that exists on the server as the signed-in one. */
     static String signIn() {
-        UserModel model = new UserModel();
-        model.user = new UserModel.UserBean();
-        model.user.id = ApiStubServer.get().createUser("13800002222");
-        model.user.nickName = "用户2222";
-        LoginApplication.setUser(model);
-        return model.user.id;
+        return MineTest.signIn();
     }
 
     /** Builds the activity the app started last, checking that it is the expected screen. */
