@@ -2,8 +2,10 @@ package com.model.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import apistub.ApiStubServer;
@@ -57,6 +59,18 @@ public class UpdateCheckTest {
         assertEquals("• 修复已知问题\n• 新增体重曲线", content.getText().toString());
         dialog.findViewById(R.id.btn_later).performClick();
         Wait.until(() -> !dialog.isShowing());
+    }
+
+    @Test
+    public void updateClosesAndOpensTheMarketPage() {
+        store("2.0", "");
+        Robolectric.buildActivity(ChildrenMainActivity.class).setup();
+        Wait.until(() -> updateDialog() != null);
+        Dialog dialog = updateDialog();
+        dialog.findViewById(R.id.btn_update).performClick();
+        Wait.until(() -> !dialog.isShowing());
+        Intent market = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("market://details?id=com.renlano.translation", market.getDataString());
     }
 
     @Test

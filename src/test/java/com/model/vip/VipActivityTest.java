@@ -76,6 +76,10 @@ public class VipActivityTest {
         assertTrue(selected(0) && !selected(1));
         assertEquals(View.GONE, item(R.id.recyclerManage, 0, R.id.tvDownload).getVisibility());
         assertEquals("即将上线", ((TextView) item(R.id.recyclerManage, 2, R.id.tvDownload)).getText().toString());
+        item(R.id.recyclerManage, 2, R.id.tvDownload).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("即将上线,敬请期待~"));
+        item(R.id.recyclerManage, 1, R.id.tvDownload).performClick();
+        assertEquals("market://details?id=com.keep.accounts", MineTest.nextStarted().getDataString());
 
         list(R.id.vip_rv).getChildAt(1).performClick();
         Wait.until(() -> selected(1) && !selected(0));
