@@ -49,11 +49,7 @@ final class Screens {
 
     /** The app drops clicks on one screen that come closer than 500 ms apart. */
     static void pause() {
-        try {
-            Thread.sleep(510);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
+        MineTest.pause();
     }
 
     static String text(View view) {

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import androidx.viewbinding.ViewBinding;
 
 import com.model.common.base.activity.BaseAppCompatActivity;
+import com.model.common.utils.common.StringUtils;
 import com.model.login.LoginApplication;
 import com.model.network.call.internal.NetWorkCallback;
 import com.model.network.http.RetrofitHelper;
@@ -40,8 +41,8 @@ public class FeedbackActivity extends BaseAppCompatActivity<ViewBinding> {
 
     @Override
     protected void onWidgetClick(View v) {
-        String content = etContent.getText().toString().trim();
-        if (content.isEmpty()) {
+        String content = StringUtils.getEditString(etContent);
+        if (StringUtils.isEmpty(content)) {
             showToast("请输入反馈内容");
             return;
         }

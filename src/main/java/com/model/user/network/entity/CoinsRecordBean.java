@@ -11,7 +11,6 @@ public class CoinsRecordBean {
 
     public static class RecordsDTO {
         public String id;
-        public String userId;
         public int coins;
         public String title;
         public String createTime;

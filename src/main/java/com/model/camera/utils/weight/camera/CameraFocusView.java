@@ -1,9 +1,6 @@
 package com.model.camera.utils.weight.camera;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -11,35 +8,17 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 
 /**
- * 盖在相机预览上的触摸层：单击对焦（画出对焦框），双指缩放
+ * 盖在相机预览上的触摸层：单击对焦，双指缩放
  */
 public class CameraFocusView extends View {
     private static final float ZOOM_THRESHOLD = 0.05f;// 缩放手势累计超过该比例才缩放一级
-    private static final long FOCUS_SHOW_TIME = 1000L;// 对焦框显示时长
 
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final float boxHalf;
     private final GestureDetector gestureDetector;
     private final ScaleGestureDetector scaleGestureDetector;
     private OnCameraPreViewListener listener;
-    private float focusX = -1;
-    private float focusY = -1;
-    private final Runnable hideFocus = () -> {
-        focusX = -1;
-        invalidate();
-    };
-
-    public CameraFocusView(Context context) {
-        this(context, null);
-    }
 
     public CameraFocusView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        float density = getResources().getDisplayMetrics().density;
-        boxHalf = 36 * density;
-        paint.setColor(Color.WHITE);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(1.5f * density);
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {
@@ -48,7 +27,6 @@ public class CameraFocusView extends View {
 
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
-                showFocus(e.getX(), e.getY());
                 if (listener != null) {
                     listener.previewFocus(e.getX(), e.getY());
                 }
@@ -75,14 +53,6 @@ public class CameraFocusView extends View {
         this.listener = listener;
     }
 
-    private void showFocus(float x, float y) {
-        focusX = x;
-        focusY = y;
-        removeCallbacks(hideFocus);
-        postDelayed(hideFocus, FOCUS_SHOW_TIME);
-        invalidate();
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         scaleGestureDetector.onTouchEvent(event);
@@ -90,20 +60,6 @@ public class CameraFocusView extends View {
             gestureDetector.onTouchEvent(event);
         }
         return true;
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        if (focusX >= 0) {
-            canvas.drawRect(focusX - boxHalf, focusY - boxHalf, focusX + boxHalf, focusY + boxHalf, paint);
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        removeCallbacks(hideFocus);
-        super.onDetachedFromWindow();
     }
 
     public interface OnCameraPreViewListener {

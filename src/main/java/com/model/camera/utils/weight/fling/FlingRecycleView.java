@@ -12,16 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class FlingRecycleView extends RecyclerView {
     private static final float FLING_SCALE = 0.4f;
 
-    public FlingRecycleView(Context context) {
-        super(context);
-    }
-
     public FlingRecycleView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public FlingRecycleView(Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override

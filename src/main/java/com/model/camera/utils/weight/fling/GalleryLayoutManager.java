@@ -1,7 +1,6 @@
 package com.model.camera.utils.weight.fling;
 
 import android.graphics.Rect;
-import android.util.DisplayMetrics;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,7 +20,7 @@ public class GalleryLayoutManager extends LinearLayoutManager {
     private int curSelectedPosition = RecyclerView.NO_POSITION;
 
     /**
-     * @param orientation {@link RecyclerView#HORIZONTAL} 或 {@link RecyclerView#VERTICAL}
+     * @param orientation 方向，底部 tab 为 {@link RecyclerView#HORIZONTAL}（首尾留白按横向计算）
      */
     public GalleryLayoutManager(int orientation) {
         super(null, orientation, false);
@@ -115,18 +114,13 @@ public class GalleryLayoutManager extends LinearLayoutManager {
             public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
                 return (boxStart + (boxEnd - boxStart) / 2) - (viewStart + (viewEnd - viewStart) / 2);
             }
-
-            @Override
-            protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
-                return 50f / displayMetrics.densityDpi;
-            }
         };
         scroller.setTargetPosition(position);
         startSmoothScroll(scroller);
     }
 
     /**
-     * 首项前、末项后留出半屏空白，使其能居中
+     * 首项前、末项后留出半屏空白，使其能居中（横向）
      */
     private class CenterEdgeDecoration extends RecyclerView.ItemDecoration {
         @Override
@@ -143,15 +137,9 @@ public class GalleryLayoutManager extends LinearLayoutManager {
                 view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             }
-            if (getOrientation() == HORIZONTAL) {
-                int edge = Math.max(0, (parent.getWidth() - view.getMeasuredWidth()) / 2);
-                if (first) outRect.left = edge;
-                if (last) outRect.right = edge;
-            } else {
-                int edge = Math.max(0, (parent.getHeight() - view.getMeasuredHeight()) / 2);
-                if (first) outRect.top = edge;
-                if (last) outRect.bottom = edge;
-            }
+            int edge = Math.max(0, (parent.getWidth() - view.getMeasuredWidth()) / 2);
+            if (first) outRect.left = edge;
+            if (last) outRect.right = edge;
         }
     }
 
