@@ -94,6 +94,9 @@ public class ADReward implements RewardVideoADListener {
     @Override
     public void onError(AdError adError) {
         Log.e(TAG, "onNoAD: " + adError.getErrorCode() + ":::" + adError.getErrorMsg());
+        if (listener != null) {
+            listener.ADNot(adError.getErrorMsg());
+        }
     }
 
     /**

@@ -64,7 +64,10 @@ public class ATRewardAdManager {
 
             @Override
             public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo atAdInfo) {
-
+                Log.e(TAG, "播放失败：" + adError.getFullErrorInfo());
+                if (callback != null) {
+                    callback.onFail("获取广告资源中,请稍后再试~");
+                }
             }
 
             @Override

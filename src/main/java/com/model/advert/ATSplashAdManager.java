@@ -58,7 +58,13 @@ public class ATSplashAdManager {
 
     private void showSplashAdInternal(final Activity activity, final ViewGroup container, final SplashListener listener) {
 
-        if (!AdCallUtils.isHideAdShow()) return;
+        // With ads switched off the caller still hears onFail, so it can leave the splash screen.
+        if (!AdCallUtils.isHideAdShow()) {
+            if (listener != null) {
+                listener.onFail("ad hidden");
+            }
+            return;
+        }
 
         // Any previous splash ad is destroyed first, so only one splash instance is alive at a
         // time.
@@ -74,7 +80,8 @@ public class ATSplashAdManager {
             @Override
             public void onAdLoaded(boolean isTimeout) {
                 // Shows only when loading finished in time and the activity is still alive;
-                // otherwise the caller gets onFail so it can leave the splash screen.
+                // otherwise the caller gets onFail so it can leave the splash screen. A late load
+                // gets none, as onAdLoadTimeout has already reported it.
                 if (!isTimeout
                         && splashAd != null
                         && splashAd.isAdReady()
@@ -83,7 +90,7 @@ public class ATSplashAdManager {
                     // This reads the field, which a newer showSplashAd call may already have
                     // replaced.
                     splashAd.show(activity, container);
-                } else if (listener != null) {
+                } else if (!isTimeout && listener != null) {
                     listener.onFail("Ad not ready or timeout");
                 }
             }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 
+import com.anythink.splashad.api.ATSplashAd;
+import com.anythink.splashad.api.ATSplashAdListener;
 import com.model.network.utils.SharedPreferencesUtil;
 
 import org.junit.Test;
@@ -14,6 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdvertTest {
@@ -33,8 +39,7 @@ public class AdvertTest {
     }
 
     @Test
-    public void splashFailsOnAFinishingActivityAndIsDismissedOnALiveOne() {
-        SharedPreferencesUtil.saveData(app, "isEnable", "YES");
+    public void splashFailsWhenHiddenOrOnAFinishingActivityAndIsDismissedOnALiveOne() {
         String[] result = new String[1];
         ATSplashAdManager.SplashListener listener = new ATSplashAdManager.SplashListener() {
             @Override
@@ -47,6 +52,10 @@ public class AdvertTest {
                 result[0] = msg;
             }
         };
+        ATSplashAdManager.showSplashAd(Robolectric.buildActivity(Activity.class).setup().get(), null, listener);
+        assertEquals("ad hidden", result[0]);
+
+        SharedPreferencesUtil.saveData(app, "isEnable", "YES");
         Activity finishing = Robolectric.buildActivity(Activity.class).create().get();
         finishing.finish();
         ATSplashAdManager.showSplashAd(finishing, null, listener);
@@ -54,5 +63,33 @@ public class AdvertTest {
 
         ATSplashAdManager.showSplashAd(Robolectric.buildActivity(Activity.class).setup().get(), null, listener);
         assertEquals("dismissed", result[0]);
+    }
+
+    @Test
+    public void aLoadAfterTheTimeoutFailsTheSplashOnlyOnce() throws Exception {
+        SharedPreferencesUtil.saveData(app, "isEnable", "YES");
+        List<String> failures = new ArrayList<>();
+        ATSplashAdManager.showSplashAd(Robolectric.buildActivity(Activity.class).setup().get(), null,
+                new ATSplashAdManager.SplashListener() {
+                    @Override
+                    public void onDismiss() {
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        failures.add(msg);
+                    }
+                });
+        // The stand-in loads at once; the test plays an SDK whose load ran past the timeout.
+        Field instance = ATSplashAdManager.class.getDeclaredField("instance");
+        Field splashAd = ATSplashAdManager.class.getDeclaredField("splashAd");
+        Field listener = ATSplashAd.class.getDeclaredField("listener");
+        instance.setAccessible(true);
+        splashAd.setAccessible(true);
+        listener.setAccessible(true);
+        ATSplashAdListener sdk = (ATSplashAdListener) listener.get(splashAd.get(instance.get(null)));
+        sdk.onAdLoadTimeout();
+        sdk.onAdLoaded(true);
+        assertEquals(1, failures.size());
     }
 }

@@ -1,6 +1,7 @@
 package com.model.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,16 @@ public class CameraScreensTest {
         android.view.View selected = tabs.getLayoutManager().findViewByPosition(2);
         assertEquals("书籍扫描", ((TextView) selected.findViewById(R.id.title_tv)).getText().toString());
         assertTrue(selected.isSelected());
+    }
+
+    @Test
+    public void theShutterWaitsForTheCamera() {
+        Intent intent = new Intent(app, TakePicActivity.class).putExtra("bigBinder", new BigBinder());
+        // Resumed, with the camera's start still queued on the main looper.
+        TakePicActivity activity = Robolectric.buildActivity(TakePicActivity.class, intent).create().start().resume().get();
+        activity.findViewById(R.id.take_picture).performClick();
+        Wait.idle();
+        assertFalse(activity.isFinishing());
     }
 
     @Test

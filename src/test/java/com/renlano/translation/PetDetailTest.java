@@ -96,6 +96,17 @@ public class PetDetailTest {
     }
 
     @Test
+    public void savingAWeightOnAScreenWithoutAPetIsRefused() {
+        PetDetailActivity bare = Robolectric.buildActivity(PetDetailActivity.class).setup().get();
+        bare.findViewById(R.id.addWeights).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_weight)).setText("9.1");
+        ShadowToast.reset();
+        dialog.findViewById(R.id.btn_save).performClick();
+        assertEquals("加载异常,请稍后再试~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void deleteAsksForConfirmationThenRemovesThePet() {
         View delete = detail.findViewById(com.model.common.R.id.title_right);
         delete.performClick();

@@ -15,15 +15,11 @@ import retrofit2.Call;
 
 public class BaiDuQueryNet {
 
-    /**
-     * Read once when the class loads; a token saved to preferences later is not seen until the
-     * process restarts.
-     */
-    private static final String token = (String) SharedPreferencesUtil.getData(CommonApplication.context, "baiDuToken", "");
-
     private static final Context mContext = CommonApplication.context;
 
     public static void getDocConvert(String taskId, QueryNetCallback callback) {
+        // Read on each call, so a token saved after the class loaded is used.
+        String token = (String) SharedPreferencesUtil.getData(mContext, "baiDuToken", "");
         // With no token no request is sent, and the callback is never invoked, so callers must not
         // wait on it.
         if (StringUtils.isEmpty(token)) {
@@ -54,6 +50,7 @@ public class BaiDuQueryNet {
     }
 
     public static void uploadDocConvert(String url, String format, QueryNetOrCallback callback) {
+        String token = (String) SharedPreferencesUtil.getData(mContext, "baiDuToken", "");
         if (StringUtils.isEmpty(token)) {
             ToastUtils.showMessage(mContext, "获取Access_Token失败");
             return;

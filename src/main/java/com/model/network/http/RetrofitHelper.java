@@ -17,14 +17,15 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class RetrofitHelper {
 
-    private static Retrofit retrofit;
+    private static volatile Retrofit retrofit;
 
     public static <T> T create(Class<T> service) {
-        // The null check and build run in sequence, so two threads may each build a Retrofit
-        // before one is stored.
+        // Checked again under the lock, so only one thread builds the shared Retrofit.
         if (retrofit == null) {
             synchronized (RetrofitHelper.class) {
-                retrofit = getRetrofit();
+                if (retrofit == null) {
+                    retrofit = getRetrofit();
+                }
             }
         }
         return retrofit.create(service);

@@ -214,7 +214,7 @@ public class TakePicActivity extends BaseAppCompatActivity<ActivityTakeBinding> 
             @Override
             public void onImageSaved(@NonNull ImageCapture.OutputFileResults outputFileResults) {
                 // 图像成功保存，压缩后进入编辑
-                Log.w(TAG, "onImageSaved: 已完成拍摄，照片保存路径为$filePath");
+                Log.w(TAG, "onImageSaved: 已完成拍摄，照片保存路径为" + filePath);
                 // The callback runs on the main executor, so compression is moved onto the
                 // applySchedulers threads before the result comes back.
                 compositeDisposable.add(FileEditUtils.compressImage(mContext, filePath.getAbsolutePath())
@@ -230,7 +230,8 @@ public class TakePicActivity extends BaseAppCompatActivity<ActivityTakeBinding> 
                                 }
                                 , throwable -> {
                                     takePictureAfoot = false;
-                                    Log.d(TAG, "TakePicActivity.accept: 拍摄失败>>>$throwable");
+                                    Log.d(TAG, "TakePicActivity.accept: 拍摄失败>>>" + throwable);
+                                    showToast("拍摄失败");
                                 }));
 
             }
@@ -240,6 +241,8 @@ public class TakePicActivity extends BaseAppCompatActivity<ActivityTakeBinding> 
             public void onError(@NonNull ImageCaptureException error) {
                 // 保存图像时处理错误
                 takePictureAfoot = false;
+                Log.e(TAG, "onError: 拍摄失败>>>" + error);
+                showToast("拍摄失败");
             }
         };
 
@@ -307,8 +310,9 @@ public class TakePicActivity extends BaseAppCompatActivity<ActivityTakeBinding> 
             }
         }
         if (view == binding.takePicture) {
-            // Extra taps are ignored while a capture is still being saved or compressed.
-            if (!takePictureAfoot) {
+            // Extra taps are ignored while a capture is still being saved or compressed, and
+            // before bindPreview has built imageCapture.
+            if (!takePictureAfoot && imageCapture != null) {
                 takePictureAfoot = true;
                 takePicture();
             }

@@ -100,9 +100,9 @@ public class BitmapUtils {
             byte [] bytes = Base64.decode(base64Data, Base64.DEFAULT);
             File file = new File(filePath);
             // 写入字节数组到文件
-            FileOutputStream fos = new FileOutputStream(file);
-            fos.write(bytes);
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                fos.write(bytes);
+            }
             emitter.onNext(filePath);
             emitter.onComplete();
         });

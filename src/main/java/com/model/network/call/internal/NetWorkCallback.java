@@ -105,9 +105,11 @@ public abstract class NetWorkCallback<T> implements Callback<T> {
             httpError = new HttpError("网络不可用", -400, ErrorType.NETWORK, throwable);
         } else if (throwable instanceof ConnectException) {
             httpError = new HttpError("连接失败", -101, ErrorType.NETWORK, throwable);
-        } else if (throwable instanceof IOException) {
-            // Any other IOException is reported as cancelled with code -999.
+        } else if (throwable instanceof IOException && "Canceled".equals(throwable.getMessage())) {
+            // OkHttp reports a cancelled call as an IOException with the message "Canceled".
             httpError = new HttpError("请求已取消", -999, ErrorType.CANCELLED, throwable);
+        } else if (throwable instanceof IOException) {
+            httpError = new HttpError("网络异常", -102, ErrorType.NETWORK, throwable);
         } else {
             httpError = new HttpError("请求失败", -1, ErrorType.UNKNOWN, throwable);
         }

@@ -143,11 +143,14 @@ public class PetDetailActivity extends BaseAppCompatActivity<ActivityPetDetailBi
      * queryWeights then closes it.
      */
     private void saveRecord(String recordTime, double weight) {
+        // The add dialog also opens on a screen that got no pet; there is no pet id to save under.
+        if (recordsDTO == null) {
+            showToast("加载异常,请稍后再试~");
+            return;
+        }
         showLoading("保存中...");
         AddRecordWeightsParams params = new AddRecordWeightsParams();
         params.userId = MyApplication.getUser_2().user.id;
-        // Only reachable from the add dialog, which opens only after initViewsAndEvents has found
-        // a non-null pet.
         params.petId = recordsDTO.id;
         params.recordTime = recordTime;
         params.weight = weight;
@@ -157,6 +160,7 @@ public class PetDetailActivity extends BaseAppCompatActivity<ActivityPetDetailBi
                 showToast("保存成功~");
                 // Cleared before the reload, because queryWeights appends its results.
                 infoList.clear();
+                adapter.notifyDataSetChanged();
                 queryWeights();
             }
 

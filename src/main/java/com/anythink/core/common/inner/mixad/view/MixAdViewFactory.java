@@ -422,9 +422,9 @@ public class MixAdViewFactory implements MixAdViewProvider {
         final MixNativeAdEventListener listener = adRequest.getListener();
         ThirdPartyNativeTemplateView templateView = new ThirdPartyNativeTemplateView(context, adSlotConfig, placementConfig, true,
                 new TemplateCloseListener(this, listener), baseAd);
-        // placementConfig.mixAdConfig is dereferenced without a type check here, unlike in
-        // createView.
-        templateView.init(adRequest.getViewWidth(), adRequest.getViewHeight(), placementConfig.mixAdConfig.getMediaMode());
+        // A placement without a mix ad config, the default case in createView, takes media mode 0.
+        templateView.init(adRequest.getViewWidth(), adRequest.getViewHeight(),
+                placementConfig.mixAdConfig != null ? placementConfig.mixAdConfig.getMediaMode() : 0);
         int mediaViewWidth = templateView.getMediaViewWidth();
         int mediaViewHeight = templateView.getMediaViewHeight();
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
@@ -444,9 +444,8 @@ public class MixAdViewFactory implements MixAdViewProvider {
      */
     private static boolean attachMediationView(MixAdRequest mixAdRequest) {
         if (mixAdRequest == null) return false;
-        // placementConfig is used without a null check.
         PlacementConfig placementConfig = mixAdRequest.getPlacementConfig();
-        if (placementConfig.mixAdConfig instanceof MixAdConfig) {
+        if (placementConfig != null && placementConfig.mixAdConfig instanceof MixAdConfig) {
             MixAdConfig mixAdConfig = (MixAdConfig) placementConfig.mixAdConfig;
             // Media SDK rendering
             if (!mixAdConfig.isSelfRender()) {
