@@ -16,13 +16,13 @@ public class LoginApplication extends CommonApplication {
     /**
      * 当前登录用户，未登录返回 null
      */
-    public static UserModel getUser_2() {
+    public static UserModel getLoginUser() {
         String json = (String) SharedPreferencesUtil.getData(context, KEY_USER, "");
         return StringUtils.isEmpty(json) ? null : new Gson().fromJson(json, UserModel.class);
     }
 
     public static boolean isLogin() {
-        return getUser_2() != null;
+        return getLoginUser() != null;
     }
 
     /**

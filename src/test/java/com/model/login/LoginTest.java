@@ -76,12 +76,12 @@ public class LoginTest {
         dialog.findViewById(R.id.btn_login).performClick();
         Wait.until(() -> signedIn[0] != null);
         assertFalse(dialog.isShowing());
-        assertEquals("用户1234", LoginApplication.getUser_2().user.nickName);
-        assertEquals(signedIn[0].user.id, LoginApplication.getUser_2().user.id);
+        assertEquals("用户1234", LoginApplication.getLoginUser().user.nickName);
+        assertEquals(signedIn[0].user.id, LoginApplication.getLoginUser().user.id);
         assertEquals(LoginEvent.LoginRefresh, events.get(0).type);
 
         LoginApplication.setUser(null);
-        assertNull(LoginApplication.getUser_2());
+        assertNull(LoginApplication.getLoginUser());
     }
 
     @Test
@@ -95,7 +95,7 @@ public class LoginTest {
         LoginUserRequestNet.addUserCoins();
         Wait.until(() -> !events.isEmpty());
         assertEquals(LoginEvent.LoginRefresh, events.get(0).type);
-        assertEquals(10, LoginApplication.getUser_2().user.pocketCounts);
-        assertEquals("用户5678", LoginApplication.getUser_2().user.nickName);
+        assertEquals(10, LoginApplication.getLoginUser().user.pocketCounts);
+        assertEquals("用户5678", LoginApplication.getLoginUser().user.nickName);
     }
 }

@@ -166,7 +166,7 @@ public class MineTest {
         String userId = signIn();
         LoginUserRequestNet.addUserCoins();
         Wait.until(() -> ApiStubServer.get().coins(userId) == 10
-                && LoginApplication.getUser_2().user.pocketCounts == 10);
+                && LoginApplication.getLoginUser().user.pocketCounts == 10);
 
         CoinsRecordActivity coins = Robolectric.buildActivity(CoinsRecordActivity.class).setup().get();
         RecyclerView list = coins.findViewById(R.id.recyclerCoins);

@@ -60,6 +60,6 @@ public class BenefitTest {
         assertTrue(offer instanceof NormalDialog && offer.isShowing());
         offer.findViewById(com.model.common.R.id.btn_selectPositive).performClick();
         Wait.until(() -> ApiStubServer.get().coins(userId) == 10
-                && LoginApplication.getUser_2().user.pocketCounts == 10);
+                && LoginApplication.getLoginUser().user.pocketCounts == 10);
     }
 }

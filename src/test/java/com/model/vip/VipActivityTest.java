@@ -140,6 +140,6 @@ public class VipActivityTest {
         assertEquals("观看视频获得口袋币", ((TextView) offer.findViewById(com.model.common.R.id.txt_dialog_tip)).getText().toString());
         offer.findViewById(com.model.common.R.id.btn_selectPositive).performClick();
         Wait.until(() -> ApiStubServer.get().coins(userId) == 10
-                && LoginApplication.getUser_2().user.pocketCounts == 10);
+                && LoginApplication.getLoginUser().user.pocketCounts == 10);
     }
 }

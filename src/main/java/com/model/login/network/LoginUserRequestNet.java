@@ -22,7 +22,7 @@ public class LoginUserRequestNet {
      * 重新获取登录用户，保存后发送 LoginEvent(LoginRefresh)；未登录时不做任何事
      */
     public static void requestUser() {
-        UserModel current = LoginApplication.getUser_2();
+        UserModel current = LoginApplication.getLoginUser();
         if (current == null) return;
         RetrofitHelper.create(LoginApiService.class).userInfo(current.user.id).enqueue(new NetWorkCallback<UserModel>() {
             @Override
@@ -42,7 +42,7 @@ public class LoginUserRequestNet {
      * 看完激励视频：服务端增加口袋币，成功后刷新用户
      */
     public static void addUserCoins() {
-        UserModel current = LoginApplication.getUser_2();
+        UserModel current = LoginApplication.getLoginUser();
         if (current == null) return;
         UserIdBody body = new UserIdBody();
         body.userId = current.user.id;

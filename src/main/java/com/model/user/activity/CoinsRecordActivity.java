@@ -59,7 +59,7 @@ public class CoinsRecordActivity extends BaseAppCompatActivity<ViewBinding> {
     private void queryRecord() {
         showLoading("加载中...");
         RetrofitHelper.create(UserApiService.class)
-                .queryCoinsRecord(LoginApplication.getUser_2().user.id)
+                .queryCoinsRecord(LoginApplication.getLoginUser().user.id)
                 .enqueue(this, new NetWorkCallback<CoinsRecordBean>() {
                     @Override
                     protected void onSuccess(Call<CoinsRecordBean> call, CoinsRecordBean data) {

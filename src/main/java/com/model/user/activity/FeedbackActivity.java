@@ -49,7 +49,7 @@ public class FeedbackActivity extends BaseAppCompatActivity<ViewBinding> {
         FeedbackBody body = new FeedbackBody();
         // Feedback is open without a login; then no userId is sent.
         if (LoginApplication.isLogin()) {
-            body.userId = LoginApplication.getUser_2().user.id;
+            body.userId = LoginApplication.getLoginUser().user.id;
         }
         body.content = content;
         showLoading("提交中...");

@@ -49,7 +49,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     private void initUser() {
         // A null user means logged out: hide name and info, show the not-logged-in prompt and the
         // default avatar.
-        if (LoginApplication.getUser_2() == null) {
+        if (LoginApplication.getLoginUser() == null) {
             binding.userInfo.setVisibility(View.GONE);
             binding.userName.setVisibility(View.GONE);
             binding.notLogin.setVisibility(View.VISIBLE);
@@ -58,7 +58,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             binding.userName.setVisibility(View.VISIBLE);
             binding.userInfo.setVisibility(View.VISIBLE);
             binding.notLogin.setVisibility(View.GONE);
-            UserModel userModel = LoginApplication.getUser_2();
+            UserModel userModel = LoginApplication.getLoginUser();
             binding.userName.setText(userModel.user.nickName);
             binding.userCounts.setText("口袋币:" + userModel.user.pocketCounts);
             GlideUtils.circleImg(binding.userHeader, R.drawable.ic_user_normal, userModel.user.avatar);

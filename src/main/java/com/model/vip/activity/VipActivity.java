@@ -255,9 +255,9 @@ public class VipActivity extends BaseAppCompatActivity<ActivityVipBinding> imple
         BigDecimal bigDecimal1 = new BigDecimal(Double.toString(vipItemBean.fee));
         BigDecimal bigDecimal2 = new BigDecimal("100");
         body.totalFee = bigDecimal1.multiply(bigDecimal2).doubleValue();
-        // Reached only while logged in (directly or after the login dialog succeeds), so getUser_2
+        // Reached only while logged in (directly or after the login dialog succeeds), so getLoginUser
         // is expected to hold a user.
-        body.userId = LoginApplication.getUser_2().user.id;
+        body.userId = LoginApplication.getLoginUser().user.id;
         body.packageName = DevicesUtils.getPackageName(mContext);
         body.packageVersion = DevicesUtils.getVersionName(mContext);
         RetrofitHelper.create(VipApiService.class)

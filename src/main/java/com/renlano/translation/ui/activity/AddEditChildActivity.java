@@ -182,7 +182,7 @@ public class AddEditChildActivity extends BaseAppCompatActivity<ActivityAddChild
         editPetBody.name = name;
         editPetBody.weight = weight;
         // Needs a logged-in user; a null user here throws.
-        editPetBody.userId = MyApplication.getUser_2().user.id;
+        editPetBody.userId = MyApplication.getLoginUser().user.id;
 
         RetrofitHelper.create(HomeApis.class).editPetChild(editPetBody).enqueue(new NetWorkCallback<Object>() {
             @Override
@@ -211,7 +211,7 @@ public class AddEditChildActivity extends BaseAppCompatActivity<ActivityAddChild
         addPetBody.breed = breed;
         addPetBody.name = name;
         addPetBody.weight = weight;
-        addPetBody.userId = MyApplication.getUser_2().user.id;
+        addPetBody.userId = MyApplication.getLoginUser().user.id;
 
         RetrofitHelper.create(HomeApis.class).addPet(addPetBody).enqueue(new NetWorkCallback<Object>() {
             @Override

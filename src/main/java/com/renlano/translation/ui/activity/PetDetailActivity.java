@@ -88,7 +88,7 @@ public class PetDetailActivity extends BaseAppCompatActivity<ActivityPetDetailBi
     private void queryWeights() {
         // Each call appends to infoList, so a caller that reloads must clear the list first, as
         // saveRecord does, or rows come out twice.
-        RetrofitHelper.create(HomeApis.class).queryWeights(MyApplication.getUser_2().user.id, recordsDTO.id)
+        RetrofitHelper.create(HomeApis.class).queryWeights(MyApplication.getLoginUser().user.id, recordsDTO.id)
                 .enqueue(new NetWorkCallback<WeightsRecordEntity>() {
                     @Override
                     protected void onSuccess(Call<WeightsRecordEntity> call, WeightsRecordEntity data) {
@@ -150,7 +150,7 @@ public class PetDetailActivity extends BaseAppCompatActivity<ActivityPetDetailBi
         }
         showLoading("保存中...");
         AddRecordWeightsParams params = new AddRecordWeightsParams();
-        params.userId = MyApplication.getUser_2().user.id;
+        params.userId = MyApplication.getLoginUser().user.id;
         params.petId = recordsDTO.id;
         params.recordTime = recordTime;
         params.weight = weight;
@@ -180,7 +180,7 @@ public class PetDetailActivity extends BaseAppCompatActivity<ActivityPetDetailBi
         DeletePetBody body = new DeletePetBody();
         // The user id comes from LoginApplication here, while saveRecord and queryWeights take it
         // from MyApplication.
-        body.userId = LoginApplication.getUser_2().user.id;
+        body.userId = LoginApplication.getLoginUser().user.id;
         body.id = recordsDTO.id;
         RetrofitHelper.create(HomeApis.class).deletePet(body).enqueue(new NetWorkCallback<Object>() {
             @Override

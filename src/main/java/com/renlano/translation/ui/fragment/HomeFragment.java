@@ -89,7 +89,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     }
 
     private void queryPets() {
-        UserModel userModel = LoginApplication.getUser_2();
+        UserModel userModel = LoginApplication.getLoginUser();
         if (userModel == null) {
             showPets(new ArrayList<>());
             return;
