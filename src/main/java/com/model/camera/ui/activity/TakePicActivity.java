@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -115,7 +116,7 @@ public class TakePicActivity extends BaseAppCompatActivity<ActivityTakeBinding> 
         });
     }
 
-    GalleryLayoutManager layoutManager = new GalleryLayoutManager(0);
+    GalleryLayoutManager layoutManager = new GalleryLayoutManager(RecyclerView.HORIZONTAL);
 
     private void initBottomRv() {
         // The asset file depends on the package name, so each app build reads its own tab list.

@@ -340,11 +340,11 @@ public abstract class BaseAppCompatActivity<VB extends ViewBinding> extends AppC
     //region === Activity 跳转 ===
 
     protected void go(Class<? extends Activity> clazz) {
-        _goActivity(clazz, null, -1, false);
+        _goActivity(clazz, null, NON_CODE, false);
     }
 
     protected void go(Class<? extends Activity> clazz, Bundle bundle) {
-        _goActivity(clazz, bundle, -1, false);
+        _goActivity(clazz, bundle, NON_CODE, false);
     }
 
     /**

@@ -92,7 +92,7 @@ public class CheckPermissions {
         String[] perms;
         // On API 34 and later the partial-selection media permission is requested together with
         // the image and video ones.
-        if (Build.VERSION.SDK_INT >= 34) { // API 34
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             perms = new String[]{Permission.READ_MEDIA_IMAGES, Permission.READ_MEDIA_VIDEO, Permission.READ_MEDIA_VISUAL_USER_SELECTED};
         } else {
             perms = new String[]{Permission.READ_MEDIA_IMAGES, Permission.READ_MEDIA_VIDEO};

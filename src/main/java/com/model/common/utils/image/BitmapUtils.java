@@ -51,8 +51,8 @@ public class BitmapUtils {
                 // The buffer is sized to the whole file, and one read call fills it.
                 byte[] fbt = new byte[(int)file.length()];
                 fis.read(fbt);
-                // Flag value 0 is Base64.DEFAULT, which puts line breaks in the output.
-                String imgData = Base64.encodeToString(fbt,0);
+                // Base64.DEFAULT puts line breaks in the output.
+                String imgData = Base64.encodeToString(fbt, Base64.DEFAULT);
                 emitter.onNext(imgData);
                 emitter.onComplete();
             } catch (IOException e) {

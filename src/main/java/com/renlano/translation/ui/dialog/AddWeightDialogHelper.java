@@ -67,7 +67,7 @@ public class AddWeightDialogHelper {
             // 4. 背后内容变暗
             window.getAttributes().dimAmount = 0.5f;
             // The dimAmount above has no effect unless this dim flag is also set.
-            window.addFlags(2); // WindowManager.LayoutParams.FLAG_DIM_BEHIND
+            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }
 
         layoutDate.setOnClickListener(v -> {
