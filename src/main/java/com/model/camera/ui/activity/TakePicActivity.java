@@ -45,8 +45,6 @@ import com.model.common.utils.image.PictureUtils;
 import com.model.network.utils.DevicesUtils;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -219,9 +217,9 @@ public class TakePicActivity extends BaseAppCompatActivity<ActivityTakeBinding> 
                 // The callback runs on the main executor, so compression is moved onto the
                 // applySchedulers threads before the result comes back.
                 compositeDisposable.add(FileEditUtils.compressImage(mContext, filePath.getAbsolutePath())
-                        .flatMap((Function<String, Observable<String>>) Observable::just)
+                        .flatMap(Observable::just)
                         .compose(FileEditUtils.applySchedulers())
-                        .subscribe((Consumer<String>) s -> {
+                        .subscribe(s -> {
                                     // The flag is cleared on every outcome, success or failure, so
                                     // the shutter button works again.
                                     takePictureAfoot = false;

@@ -205,7 +205,7 @@ public abstract class BaseAppCompatActivity<VB extends ViewBinding> extends AppC
      * 设置标题栏文字
      */
     protected void setCustomTitle(CharSequence title) {
-        TextView titleName = (TextView) this.findViewById(R.id.title_name);
+        TextView titleName = this.findViewById(R.id.title_name);
         if (titleName != null) {
             titleName.setText(title);
         }
@@ -215,7 +215,7 @@ public abstract class BaseAppCompatActivity<VB extends ViewBinding> extends AppC
      * 配置标题栏返回按钮点击事件（可重写扩展）
      */
     protected void onTitleBarBackClick() {
-        ImageButton backButton = (ImageButton) this.findViewById(R.id.actionbar_back);
+        ImageButton backButton = this.findViewById(R.id.actionbar_back);
         if (backButton != null) {
             backButton.setOnClickListener(v -> onBackPressed());
         }

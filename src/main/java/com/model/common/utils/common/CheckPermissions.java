@@ -155,8 +155,7 @@ public class CheckPermissions {
      */
     public static boolean checkCamera(Context context, View view){
         boolean[] isAll = {false};
-        boolean granted = isGranted(context ,Permission.CAMERA);
-        if (granted){
+        if (isGranted(context ,Permission.CAMERA)){
             isAll[0] = true;
         }else {
             Dialog dialog = new Dialog(context, R.style.customDialog);

@@ -37,8 +37,7 @@ public final class CompletableCallAdapterFactory extends CallAdapter.Factory {
         Executor executor = null;
 
         // With @SkipCallbackExecutor, callbacks do not use Retrofit's callback executor.
-        boolean isAnnotationPresent = isAnnotationPresent(annotations, SkipCallbackExecutor.class);
-        if (!isAnnotationPresent) {
+        if (!isAnnotationPresent(annotations, SkipCallbackExecutor.class)) {
             executor = retrofit.callbackExecutor();
         }
 
