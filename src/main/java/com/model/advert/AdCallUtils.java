@@ -17,19 +17,19 @@ public class AdCallUtils {
         String isEnable = (String) SharedPreferencesUtil.getData(CommonApplication.context,"isEnable","NO");
         //获取版本判断和后台版本判断
         String currentVersion = DevicesUtils.getVersionName(CommonApplication.context);
-        String cureentCodeVersion = (String) SharedPreferencesUtil.getData(CommonApplication.context,"versionCode","");
+        String serverVersionCode = (String) SharedPreferencesUtil.getData(CommonApplication.context,"versionCode","");
         // An empty stored version splits into one part that fails to parse, so the comparison
         // returns false and ads stay hidden.
-        boolean isCaneOpen = isCaneOpenVersion(currentVersion,cureentCodeVersion);
+        boolean isCanOpen = isCanOpenVersion(currentVersion,serverVersionCode);
         if (isEnable.equals("YES")){
             return true;
         }else{
-            return isCaneOpen;
+            return isCanOpen;
         }
     }
 
     // version1 <= version2 展示广告，否则不展示
-    private static boolean isCaneOpenVersion(String version1, String version2) {
+    private static boolean isCanOpenVersion(String version1, String version2) {
         // A null on either side counts as do not show.
         if (version1 == null || version2 == null) return false;
 

@@ -39,11 +39,11 @@ public class UpdateManager {
             try {
                 // The server version and notes come from values stored earlier under "versionCode"
                 // and "versionDesc"; if none is stored, the empty string is used.
-                String severVersionCode = SharedPreferencesUtil.getData(ActivityUtils.getCurrentActivity(), "versionCode", "").toString();
+                String serverVersionCode = SharedPreferencesUtil.getData(ActivityUtils.getCurrentActivity(), "versionCode", "").toString();
                 String versionDesc = SharedPreferencesUtil.getData(ActivityUtils.getCurrentActivity(), "versionDesc", "").toString();
                 String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-                if (isNewVersion(versionName, severVersionCode)) {
-                    Log.d("ActivityName", "checkUpdate: " + versionName + "---" + severVersionCode);
+                if (isNewVersion(versionName, serverVersionCode)) {
+                    Log.d("ActivityName", "checkUpdate: " + versionName + "---" + serverVersionCode);
                     new Handler(Looper.getMainLooper()).post(() -> showUpdateDialog(versionDesc));
                 } else {
                     // Needs a current activity; if getCurrentActivity returns null the call throws

@@ -252,9 +252,9 @@ public class VipActivity extends BaseAppCompatActivity<ActivityVipBinding> imple
         body.comeFrom = comeFrom;
         body.planId = vipItemBean.id;
         //单位需要乘100
-        BigDecimal bigDecimal1 = new BigDecimal(Double.toString(vipItemBean.fee));
-        BigDecimal bigDecimal2 = new BigDecimal("100");
-        body.totalFee = bigDecimal1.multiply(bigDecimal2).doubleValue();
+        BigDecimal fee = new BigDecimal(Double.toString(vipItemBean.fee));
+        BigDecimal hundred = new BigDecimal("100");
+        body.totalFee = fee.multiply(hundred).doubleValue();
         // Reached only while logged in (directly or after the login dialog succeeds), so getLoginUser
         // is expected to hold a user.
         body.userId = LoginApplication.getLoginUser().user.id;

@@ -135,9 +135,9 @@ public class EditActivity extends BaseAppCompatActivity<ActivityEditBinding> {
                 if (singleBinder != null && !singleBinder.getPathList().isEmpty()) {
                     // Every returned path is written to the same slot, so with several paths only
                     // the last one remains.
-                    for (String localMedia : singleBinder.getPathList()) {
-                        idrList.set(currentPosition, localMedia);
-                        tempPicList.set(currentPosition, localMedia);
+                    for (String path : singleBinder.getPathList()) {
+                        idrList.set(currentPosition, path);
+                        tempPicList.set(currentPosition, path);
                     }
                     bigBinder.setIsRealTake("false");
                     // Keeps bigBinder in step with the edited list so a later export uses the new

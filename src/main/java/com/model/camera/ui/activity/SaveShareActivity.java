@@ -91,11 +91,11 @@ public class SaveShareActivity extends BaseAppCompatActivity<ActivitySaveShareBi
                         .flatMap(bitmaps -> FileEditUtils.moreBitmap2LongPic(mContext, bitmaps,
                                 bigBinder.getPrefix()))
                         .compose(FileEditUtils.applySchedulers())
-                        .subscribe(uris -> {
+                        .subscribe(longPicPath -> {
                             hideLoading();
                             // For a long picture the result is one path string, passed as the name
                             // and turned into a URI when sharing.
-                            checkLogin(outType, null, uris);
+                            checkLogin(outType, null, longPicPath);
                         }, e -> {
                             hideLoading();
                             if (e.getMessage() != null) {
@@ -113,9 +113,9 @@ public class SaveShareActivity extends BaseAppCompatActivity<ActivitySaveShareBi
                         .flatMap(BitmapUtils::addCopyrightToImage)
                         .flatMap(bitmaps -> FileEditUtils.bitmapList2PDF(path, bitmaps))
                         .compose(FileEditUtils.applySchedulers())
-                        .subscribe(pahts -> {
+                        .subscribe(pdfPath -> {
                             hideLoading();
-                            checkLogin(outType, null, pahts);
+                            checkLogin(outType, null, pdfPath);
                         }, e -> {
                             if (e.getMessage() != null) {
                                 showToast(e.getMessage());

@@ -119,8 +119,8 @@ public class TakePicActivity extends BaseAppCompatActivity<ActivityTakeBinding> 
     private void initBottomRv() {
         // The asset file depends on the package name, so each app build reads its own tab list.
         String fileName = (DevicesUtils.getPackageName(mContext).equals("com.restore.treasure")) ? "watermark.json" : "scanner.json";
-        String readAssets2String = ResourceUtils.readAssets2String(fileName, StandardCharsets.UTF_8.toString());
-        bottomList.addAll(GsonUtils.fromJson(readAssets2String, GsonUtils.getListType(TakePicBean.class)));
+        String json = ResourceUtils.readAssets2String(fileName, StandardCharsets.UTF_8.toString());
+        bottomList.addAll(GsonUtils.fromJson(json, GsonUtils.getListType(TakePicBean.class)));
         int index = 0;
         for (int i = 0; i < bottomList.size(); i++) {
             // If several entries share the bid, the last match wins; if none matches, index stays
@@ -202,9 +202,9 @@ public class TakePicActivity extends BaseAppCompatActivity<ActivityTakeBinding> 
      */
     private void takePicture() {
         // 创建输出文件以保存捕获的图像
-        String file = FileUtils.getCacheFile(mContext).getAbsolutePath();
-        FileUtils.deleteAllInDir(file);
-        File filePath = FileUtils.createFileName(file, "pic", "png");
+        String cacheDir = FileUtils.getCacheFile(mContext).getAbsolutePath();
+        FileUtils.deleteAllInDir(cacheDir);
+        File filePath = FileUtils.createFileName(cacheDir, "pic", "png");
         // 设置图像捕获参数
         ImageCapture.Metadata metadata = new ImageCapture.Metadata();
         ImageCapture.OutputFileOptions outputFileOptions = new ImageCapture.OutputFileOptions.Builder(filePath).setMetadata(metadata).build();

@@ -288,8 +288,8 @@ public abstract class BaseAppCompatActivity<VB extends ViewBinding> extends AppC
             View v = getCurrentFocus();  // 获取当前焦点控件
             // Only ACTION_DOWN is checked, so each gesture triggers at most one hide attempt. The
             // event is always passed on to super, so touches are never consumed here.
-            if (KeyboardsUtils.isShouldHideKeyBord(v, ev)) {
-                KeyboardsUtils.hintKeyBoards(v);
+            if (KeyboardsUtils.isShouldHideKeyboard(v, ev)) {
+                KeyboardsUtils.hideKeyboard(v);
             }
         }
         return super.dispatchTouchEvent(ev);

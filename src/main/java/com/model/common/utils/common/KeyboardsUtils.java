@@ -22,7 +22,7 @@ public class KeyboardsUtils {
     /**
      * 隐藏键盘
      */
-    public static void hintKeyBoards(View view) {
+    public static void hideKeyboard(View view) {
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             // Hides using the view's window token, so any view in the same window will work.
@@ -35,7 +35,7 @@ public class KeyboardsUtils {
     /**
      * 判断点击位置是否在EditText外，是的话需关闭键盘
      */
-    public static boolean isShouldHideKeyBord(View v, MotionEvent event) {
+    public static boolean isShouldHideKeyboard(View v, MotionEvent event) {
         // Views that are not an EditText never cause the keyboard to hide.
         boolean ishide = false;
         if (v instanceof EditText) {

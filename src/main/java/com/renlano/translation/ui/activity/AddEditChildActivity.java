@@ -104,10 +104,10 @@ public class AddEditChildActivity extends BaseAppCompatActivity<ActivityAddChild
                             Disposable subscribe = Observable.just(photoPath)
                                     .flatMap(path -> BitmapUtils.fileToBase64(path))
                                     .compose(BitmapUtils.applySchedulers())
-                                    .subscribe((_base64 -> {
+                                    .subscribe((base64 -> {
                                                 // The avatar is sent as a data URI, so the same
                                                 // string feeds both Glide and the request body.
-                                                headerBase = "data:image/png;base64," + _base64;
+                                                headerBase = "data:image/png;base64," + base64;
                                                 GlideUtils.circleImg(binding.ivHeader, headerBase);
                                                 hideLoading();
                                             }),
