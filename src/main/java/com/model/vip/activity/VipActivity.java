@@ -255,8 +255,8 @@ public class VipActivity extends BaseAppCompatActivity<ActivityVipBinding> imple
         BigDecimal fee = new BigDecimal(Double.toString(vipItemBean.fee));
         BigDecimal hundred = new BigDecimal("100");
         body.totalFee = fee.multiply(hundred).doubleValue();
-        // Reached only while logged in (directly or after the login dialog succeeds), so getLoginUser
-        // is expected to hold a user.
+        // Reached only while logged in (directly or after the login dialog succeeds), so
+        // getLoginUser is expected to hold a user.
         body.userId = LoginApplication.getLoginUser().user.id;
         body.packageName = DevicesUtils.getPackageName(mContext);
         body.packageVersion = DevicesUtils.getVersionName(mContext);
